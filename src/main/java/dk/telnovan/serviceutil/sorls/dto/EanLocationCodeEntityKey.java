@@ -1,0 +1,14 @@
+package dk.telnovan.serviceutil.sorls.dto;
+
+public enum EanLocationCodeEntityKey {
+    eanLocationCode,
+    onlyInternalIndicator,
+    nonActiveIndicator,
+    systemSupplierIdentifier,
+    communicationSupplierIdentifier,
+    systemTypeIdentifier,
+    ediAdministratorIdentifier,
+    sorNote,
+    sorStatus,
+    regionCode
+}

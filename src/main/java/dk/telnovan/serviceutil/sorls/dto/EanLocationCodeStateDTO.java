@@ -1,0 +1,7 @@
+package dk.telnovan.serviceutil.sorls.dto;
+
+public enum EanLocationCodeStateDTO {
+    OWN,
+    INHERITED,
+    NONE
+}

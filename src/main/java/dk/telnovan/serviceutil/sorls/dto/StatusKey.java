@@ -1,0 +1,6 @@
+package dk.telnovan.serviceutil.sorls.dto;
+
+public enum StatusKey {
+    errorCode,
+    message
+}
