@@ -436,7 +436,7 @@ public class SearchDataMapper {
         searchParameters.setEntityName(InputDataMapper.map(input.getEntityName()));
         searchParameters.setGeographicalLocalisationId(InputDataMapper.map(input.getGeographicalLocalisationId()));
         searchParameters.setLocalCode(InputDataMapper.map(input.getLocalCode()));
-        searchParameters.setPharmacyIdentifier(InputDataMapper.map(input.getLocalCode()));
+        searchParameters.setPharmacyIdentifier(InputDataMapper.map(input.getPharmacyIdentifier()));
         searchParameters.setProviderIdentifier(InputDataMapper.map(input.getProviderIdentifier()));
         searchParameters.setSorIdentifier(InputDataMapper.map(input.getSorIdentifier()));
         return searchParameters;

@@ -48,7 +48,7 @@ public class SorlsFacadeImpl
         GetSorEntityOutput output;
         try {
             //Start intern SLA log
-            slaLog.startSLALog("DoShakSorMap", input.getSlaLogInput());
+            slaLog.startSLALog("DoGetSorEntity", input.getSlaLogInput());
 
             //Validate
             SorlsDataValidator.validate(input);
@@ -66,12 +66,12 @@ public class SorlsFacadeImpl
         } catch (FacadeFault e) {
             setIsAliveStatus(false);
             slaLog.completeSLALogFailure(e);
-            logger.error("Error calling ShakSorMap on SORLS", e);
+            logger.error("Error calling GetSorEntity on SORLS", e);
             throw e;
         } catch (ValidationException e) {
             setIsAliveStatus(true);
             slaLog.completeSLALogFailure(e);
-            logger.error("Error validating input on ShakSorMap.", e);
+            logger.error("Error validating input on GetSorEntity.", e);
             throw e;
         }
 
@@ -85,7 +85,7 @@ public class SorlsFacadeImpl
         SorSearchOutput output;
         try {
             //Start intern SLA log
-            slaLog.startSLALog("DoShakSorMap", input.getSlaLogInput());
+            slaLog.startSLALog("DoSearch", input.getSlaLogInput());
 
             //Validate
             SorlsDataValidator.validate(input);
@@ -103,12 +103,12 @@ public class SorlsFacadeImpl
         } catch (FacadeFault e) {
             setIsAliveStatus(false);
             slaLog.completeSLALogFailure(e);
-            logger.error("Error calling ShakSorMap on SORLS", e);
+            logger.error("Error calling Search on SORLS", e);
             throw e;
         } catch (ValidationException e) {
             setIsAliveStatus(true);
             slaLog.completeSLALogFailure(e);
-            logger.error("Error validating input on ShakSorMap.", e);
+            logger.error("Error validating input on Search.", e);
             throw e;
         }
 
@@ -159,7 +159,7 @@ public class SorlsFacadeImpl
         SorShakMapOutput output;
         try {
             //Start intern SLA log
-            slaLog.startSLALog("DoShakSorMap", input.getSlaLogInput());
+            slaLog.startSLALog("DoSorShakMap", input.getSlaLogInput());
 
             //Validate
             SorlsDataValidator.validate(input);
