@@ -35,6 +35,7 @@ import dk.telnovan.serviceutil.sorls.io.SorSearchInput;
 import dk.telnovan.serviceutil.sorls.io.SorShakMapInput;
 
 import jakarta.xml.ws.Endpoint;
+import jakarta.xml.ws.WebServiceException;
 
 import java.io.InputStream;
 import java.net.ServerSocket;
@@ -191,6 +192,11 @@ class SorlsFacadeTest {
         } finally {
             lateSorls.stop();
         }
+        slaRecords.clear();
+        assertThrows(WebServiceException.class, () -> unreachable.callGetSorEntity(input));
+        assertThrows(WebServiceException.class, () -> unreachable.callGetSorEntity(input));
+        assertFalse(unreachable.isAlive());
+        assertTrue(slaRecords.get(1).matches("operation=DoGetSorEntity messageId=null duration=\\d+ms result=failed: .*"), slaRecords.toString());
     }
 
     private static GetSorEntityInput getSorEntityInput(Long sorIdentifier) {

@@ -24,6 +24,8 @@ import dk.sundhedsdatastyrelsen.sorlookupservice._2018._09._06.ShakSorMapRespons
 import dk.sundhedsdatastyrelsen.sorlookupservice._2018._09._06.SorShakMapRequest;
 import dk.sundhedsdatastyrelsen.sorlookupservice._2018._09._06.SorShakMapResponse;
 
+import jakarta.xml.ws.WebServiceException;
+
 import org.apache.log4j.Logger;
 import org.oasis_open.docs.wss._2004._01.oasis_200401_wss_wssecurity_secext_1_0.SecurityHeaderType;
 
@@ -63,7 +65,7 @@ public class SorlsFacadeImpl
             slaLog.completeSLALog();
             //Mark facade as alive after a successful call to SORLS.
             setIsAliveStatus(true);
-        } catch (FacadeFault e) {
+        } catch (FacadeFault | WebServiceException e) {
             setIsAliveStatus(false);
             slaLog.completeSLALogFailure(e);
             logger.error("Error calling GetSorEntity on SORLS", e);
@@ -100,7 +102,7 @@ public class SorlsFacadeImpl
             slaLog.completeSLALog();
             //Mark facade as alive after a successful call to SORLS.
             setIsAliveStatus(true);
-        } catch (FacadeFault e) {
+        } catch (FacadeFault | WebServiceException e) {
             setIsAliveStatus(false);
             slaLog.completeSLALogFailure(e);
             logger.error("Error calling Search on SORLS", e);
@@ -137,7 +139,7 @@ public class SorlsFacadeImpl
             slaLog.completeSLALog();
             //Mark facade as alive after a successful call to SORLS.
             setIsAliveStatus(true);
-        } catch (FacadeFault e) {
+        } catch (FacadeFault | WebServiceException e) {
             setIsAliveStatus(false);
             slaLog.completeSLALogFailure(e);
             logger.error("Error calling ShakSorMap on SORLS", e);
@@ -174,7 +176,7 @@ public class SorlsFacadeImpl
             slaLog.completeSLALog();
             //Mark facade as alive after a successful call to SORLS.
             setIsAliveStatus(true);
-        } catch (FacadeFault e) {
+        } catch (FacadeFault | WebServiceException e) {
             setIsAliveStatus(false);
             slaLog.completeSLALogFailure(e);
             logger.error("Error calling SorShakMap on SORLS", e);
