@@ -116,6 +116,7 @@ class SorlsFacadeTest {
         assertEquals(List.of(100004L), search(100001L, SearchScopeTypeInput.SUBTREE, byPharmacy));
 
         assertEquals(List.of(100002L, 100003L), search(100002L, SearchScopeTypeInput.SUBTREE, new SearchParametersInput()));
+        assertEquals(List.of(100002L, 100003L), search(100002L, SearchScopeTypeInput.SUBTREE, null));
         assertEquals(List.of(100001L, 100002L, 100004L), search(100001L, SearchScopeTypeInput.ONE_LEVEL, new SearchParametersInput()));
     }
 

@@ -429,6 +429,8 @@ public class SearchDataMapper {
     }
     
     public static SearchParametersType map(SearchParametersInput input) {
+        if (input == null)
+            return null;
         SearchParametersType searchParameters = FACTORY.createSearchParametersType();
         searchParameters.setCvrNumberIdentifier(InputDataMapper.map(input.getCvrNumberIdentifier()));
         searchParameters.setEanLocationCode(InputDataMapper.map(input.getEanLocationCode()));
