@@ -39,10 +39,10 @@ public class XmlDataMapper {
         return map(cal, false);
     }
 
-    public static LocalDateTime map(XMLGregorianCalendar cal, boolean removeFactions)  {
+    public static LocalDateTime map(XMLGregorianCalendar cal, boolean removeFractions)  {
         if (cal == null) return null;
         GregorianCalendar gregorianCalendar = cal.toGregorianCalendar();
-        if (removeFactions) {
+        if (removeFractions) {
             gregorianCalendar.set(GregorianCalendar.MILLISECOND, 0);
         }
         return gregorianCalendar.toZonedDateTime().toLocalDateTime();
