@@ -60,7 +60,7 @@ import oio.sundhedsstyrelsen.organisation._1_0.VirtualAddressInformationType;
 import org.apache.log4j.Logger;
 
 public class SearchDataMapper {
-    final static Logger logger = org.apache.log4j.Logger.getLogger(SearchDataMapper.class);
+    final static Logger logger = Logger.getLogger(SearchDataMapper.class);
     final static ObjectFactory FACTORY = new ObjectFactory();
     
     public static SearchRequest map(SorSearchInput input) {
@@ -121,7 +121,7 @@ public class SearchDataMapper {
             
         builder.set(SorEntityKey.entityName, OutputDataMapper.map(sorEntity.getEntityName())); 
             
-        builder.set(SorEntityKey.entityTypeIdentifier, OutputDataMapper.map(Long.valueOf(sorEntity.getEntityTypeIdentifier()))); 
+        builder.set(SorEntityKey.entityTypeIdentifier, OutputDataMapper.map(sorEntity.getEntityTypeIdentifier())); 
             
         builder.set(SorEntityKey.virtualAddressInformation, map(sorEntity.getVirtualAddressInformation())); 
             
