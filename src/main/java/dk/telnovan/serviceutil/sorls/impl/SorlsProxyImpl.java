@@ -41,8 +41,7 @@ public class SorlsProxyImpl implements SorlsProxy {
     public ShakSorMapResponse callShakSorMap(ShakSorMapRequest request, SecurityHeaderType sts, Header dgwsHeader) throws FacadeFault {
         try (FacadeUtil.FacadeHolder<SORLookupServicePortType> facadeHolder = FacadeUtil.borrow(this.facadePool, "SORLS")) {
             SORLookupServicePortType facade = facadeHolder.getFacade();
-            ShakSorMapResponse response = facade.shakSorMap20180906(request, sts, dgwsHeader);
-            return response;
+            return facade.shakSorMap20180906(request, sts, dgwsHeader);
         }
     }
 
@@ -50,8 +49,7 @@ public class SorlsProxyImpl implements SorlsProxy {
     public SorShakMapResponse callSorShakMap(SorShakMapRequest request, SecurityHeaderType sts, Header dgwsHeader) throws FacadeFault {
         try (FacadeUtil.FacadeHolder<SORLookupServicePortType> facadeHolder = FacadeUtil.borrow(this.facadePool, "SORLS")) {
             SORLookupServicePortType facade = facadeHolder.getFacade();
-            SorShakMapResponse response = facade.sorShakMap20180906(request, sts, dgwsHeader);
-            return response;
+            return facade.sorShakMap20180906(request, sts, dgwsHeader);
         }
     }
 
@@ -61,8 +59,7 @@ public class SorlsProxyImpl implements SorlsProxy {
     public SearchResponse callSearch(SearchRequest request, SecurityHeaderType sts, Header dgwsHeader) throws FacadeFault {
         try (FacadeUtil.FacadeHolder<SORLookupServicePortType> facadeHolder = FacadeUtil.borrow(this.facadePool, "SORLS")) {
             SORLookupServicePortType facade = facadeHolder.getFacade();
-            SearchResponse response = facade.search20180906(request, sts, dgwsHeader);
-            return response;
+            return facade.search20180906(request, sts, dgwsHeader);
         }
     }
 
@@ -70,8 +67,7 @@ public class SorlsProxyImpl implements SorlsProxy {
     public GetSorEntityResponse callGetSorEntity(GetSorEntityRequest request, SecurityHeaderType sts, Header dgwsHeader) throws FacadeFault {
         try (FacadeUtil.FacadeHolder<SORLookupServicePortType> facadeHolder = FacadeUtil.borrow(this.facadePool, "SORLS")) {
             SORLookupServicePortType facade = facadeHolder.getFacade();
-            GetSorEntityResponse response = facade.getSorEntity20180906(request, sts, dgwsHeader);
-            return response;
+            return facade.getSorEntity20180906(request, sts, dgwsHeader);
         }
     }
 
@@ -81,12 +77,10 @@ public class SorlsProxyImpl implements SorlsProxy {
 
         CareProvider provider = new CareProvider("medcom:cvrnumber", "12345678", "EXAMPLE SYSTEMS A/S");
 
-        IDCard idCard = sosiFactory.createNewSystemIDCard("TE-STS",
+        return sosiFactory.createNewSystemIDCard("TE-STS",
                 provider,
                 AuthenticationLevel.VOCES_TRUSTED_SYSTEM, null, null,
                 vault.getSystemCredentialPair().getCertificate(),
                 null);
-
-        return idCard;
     }
 }
